@@ -12,6 +12,6 @@ class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is ignored, so this one listener can serve any number of views.
-        practice.performAction();
+        practice.toggleSound();
     }
 }

@@ -1,8 +1,8 @@
 package com.app.germanwords;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdLoadListener extends a_2 {
+class AdLoadListener extends AdListener {
     final game2 practice;
 
     AdLoadListener(game2 practice) {
@@ -10,11 +10,11 @@ class AdLoadListener extends a_2 {
     }
 
     /**
-     * Always calls onAdReady first, then afterAdReady, on the game2 screen given at construction.
+     * Always calls loadInterstitial first, then openEndgame, on the game2 screen given at construction.
      */
     @Override
-    public void a() {
-        practice.onAdReady();
-        practice.afterAdReady();
+    public void onAdClosed() {
+        practice.loadInterstitial();
+        practice.openEndgame();
     }
 }

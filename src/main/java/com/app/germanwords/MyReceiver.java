@@ -211,12 +211,12 @@ public class MyReceiver extends BroadcastReceiver {
 
         // appName, questionText and contentIntent must all be set above before this builder chain
         // runs.
-        Notification notification = new android.support.v4.app.be(appContext)
-            .a(appName)
-            .b(questionText)
-            .a(R.drawable.reminder)
-            .a(contentIntent)
-            .a();
+        Notification notification = new Notification.Builder(appContext)
+            .setContentTitle(appName)
+            .setContentText(questionText)
+            .setSmallIcon(R.drawable.reminder)
+            .setContentIntent(contentIntent)
+            .build();
         // Because the id is fixed, each new reminder replaces the one still on screen. At most one
         // reminder from this receiver shows at a time.
         notificationManager.notify(notificationId, notification);

@@ -13,14 +13,14 @@ class ReviewAnswerListener implements View.OnClickListener {
     public void onClick(View v) {
         // This runs before either outcome handler. Only answerButton1's exact text is compared
         // with choice1, and any other text counts as wrong.
-        practice.onAnswerChosen();
+        practice.resetChoiceBackgrounds();
         //Check if they clicked the right button
         if (practice.choice1.equals(practice.answerButton1.getText().toString())) {
             practice.onCorrectAnswer();
-            practice.afterCorrectAnswer();
+            practice.nextQuestion();
         } else {
             practice.onWrongAnswer();
-            practice.afterWrongAnswer();
+            practice.proceedAfterAnswer();
         }
     }
 }

@@ -593,6 +593,7 @@ public class game2 extends Activity {
         } catch (Exception e) {
         }
         appContext = this.getApplicationContext();
+        toast = Toast.makeText(this, "Falscher!", Toast.LENGTH_SHORT);
         cheatButton = (Button) findViewById(R.id.cheat);
         questionView = (TextView) findViewById(R.id.question);
         answerButton1 = (Button) findViewById(R.id.widget2);
@@ -652,7 +653,7 @@ public class game2 extends Activity {
 
                 // A hit is recorded before nextQuestion advances the stage. recordStageHit reads
                 // stage, so reversing the two calls would credit the next stage.
-                if (shuffledChoice1.equals(correctAnswer))
+                if (shuffledChoice1.equals(choice1))
                 {
                     // Success!
                     answerButton1.setBackgroundResource(R.drawable.gabs);
@@ -666,7 +667,7 @@ public class game2 extends Activity {
                     // Tells the user which answer was correct. The text is set before
                     // onWrongAnswer, which shows it.
                     String hint = "Falscher! ";
-                    hint+=correctAnswer+" ist Richtig";
+                    hint+=choice1+" ist Richtig";
                     try {
                         toast.setText(hint);
                     } catch (Exception e) {
@@ -681,7 +682,7 @@ public class game2 extends Activity {
                 // Respond to the button touch
                 resetChoiceBackgrounds();
 
-                if (shuffledChoice2.equals(correctAnswer))
+                if (shuffledChoice2.equals(choice1))
                 {
                     // Success!
                     answerButton2.setBackgroundResource(R.drawable.gabs);
@@ -693,7 +694,7 @@ public class game2 extends Activity {
                     // That's not it
                     answerButton2.setBackgroundResource(R.drawable.wabs);
                     String hint = "Falscher!! ";
-                    hint+=correctAnswer+" ist Richtig";
+                    hint+=choice1+" ist Richtig";
                     try {
                         toast.setText(hint);
                     } catch (Exception e) {
@@ -709,7 +710,7 @@ public class game2 extends Activity {
 
                 resetChoiceBackgrounds();
 
-                if (shuffledChoice3.equals(correctAnswer)) {
+                if (shuffledChoice3.equals(choice1)) {
 
                     // Success!
                     answerButton3.setBackgroundResource(R.drawable.gabs);
@@ -722,7 +723,7 @@ public class game2 extends Activity {
                     // That's not it
                     answerButton3.setBackgroundResource(R.drawable.wabs);
                     String hint = "Falscher!! ";
-                    hint+=correctAnswer+" ist Richtig";
+                    hint+=choice1+" ist Richtig";
                     try {
                         toast.setText(hint);
                     } catch (Exception e) {
@@ -740,7 +741,7 @@ public class game2 extends Activity {
 
                 resetChoiceBackgrounds();
 
-                if (shuffledChoice4.equals(correctAnswer)) {
+                if (shuffledChoice4.equals(choice1)) {
                     // Success!
                     answerButton4.setBackgroundResource(R.drawable.gabs);
 
@@ -752,7 +753,7 @@ public class game2 extends Activity {
                     // That's not it
                     answerButton4.setBackgroundResource(R.drawable.wabs);
                     String hint = "Falscher! ";
-                    hint+=correctAnswer+" ist Richtig";
+                    hint+=choice1+" ist Richtig";
                     try {
                         toast.setText(hint);
                     } catch (Exception e) {
@@ -763,12 +764,12 @@ public class game2 extends Activity {
 
             }
         });
-        // Shows correctAnswer as currently held, without changing the score.
+        // Shows the right answer, and the question then earns nothing.
         cheatButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         game2.this);
-                builder.setMessage(correctAnswer).setNegativeButton(
+                builder.setMessage(choice1).setNegativeButton(
                         "Close",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface d, int id) {
@@ -777,6 +778,7 @@ public class game2 extends Activity {
                         });
                 Dialog alertDialog = builder.create();
                 alertDialog.show();
+                scoreLocked = true;
             }
 
         });

@@ -169,10 +169,10 @@ public class game5 extends Activity {
     }
 
     private void finishQuiz(View view) {
-        endgame.a = 5;
+        endgame.gameMode = 5;
         // Integer division happens before rounding. For example, score 12 and total 21 give 1200 /
         // 21 = 57.
-        endgame.c = Math.round(score * 100 / total); 
+        endgame.scorePercent = Math.round(score * 100 / total); 
         mProgressDialog = new ProgressDialog(answerButton1.getContext(),
                 R.style.AppCompatAlertDialogStyle);
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -283,7 +283,7 @@ public class game5 extends Activity {
     }
     final void playRightSound() {
         try {
-            if (endgame.b) {
+            if (endgame.soundOn) {
                 rightSound.start();
             }
         } catch (NullPointerException t) {
@@ -295,7 +295,7 @@ public class game5 extends Activity {
     }
     final void playWrongSound() {
         try {
-            if (endgame.b) {
+            if (endgame.soundOn) {
                 wrongSound.start();
             }
             wrongToast.show();
@@ -305,26 +305,26 @@ public class game5 extends Activity {
     }
 
     /**
-     * Flips endgame.b and shows the matching image: "off" when it was true, "on" when it was
+     * Flips endgame.soundOn and shows the matching image: "off" when it was true, "on" when it was
      * false.
      */
     final void toggleSound() {
-        if (endgame.b) { 
+        if (endgame.soundOn) { 
             soundButton.setBackgroundResource(R.drawable.off);
-            endgame.b = false;
+            endgame.soundOn = false;
         } else { 
             soundButton.setBackgroundResource(R.drawable.on);
-            endgame.b = true;
+            endgame.soundOn = true;
 
         }
     }
 
     /**
-     * endgame.b is read through the class, so its value is kept across activities. The image is
+     * endgame.soundOn is read through the class, so its value is kept across activities. The image is
      * set from it rather than assumed.
      */
     private void updateSoundButton() {
-        if (endgame.b) { 
+        if (endgame.soundOn) { 
             soundButton.setBackgroundResource(R.drawable.on);
         } else { 
             soundButton.setBackgroundResource(R.drawable.off);
@@ -332,8 +332,8 @@ public class game5 extends Activity {
     }
 
     private void countAnswer() {
-        // This advances the slot inside the current level, so the next currentIndex picks the next
-        // shuffled row of the same level.
+        // This advances the slot of the level just answered, before onCorrectAnswer moves one level
+        // on.
         if (levelCounter==0) { 
             zero=zero+1;
         } else if (levelCounter==1) {
@@ -502,7 +502,7 @@ public class game5 extends Activity {
         }
     } 
 
-    final void onWrongAnswer() {
+    final void onCorrectAnswer() {
         updateScore();
         if (levelCounter>=7) { 
             finishQuiz(questionView);
@@ -517,12 +517,12 @@ public class game5 extends Activity {
         }
     }
 
-    final void onCorrectAnswer() {
+    final void onWrongAnswer() {
 
         correct = true;
         updateScore();
         updateProgressImage(levelCounter);
-        // The level does not change here; only the slot counter moved, through playRightSound.
+        // Neither the level nor its slot changes here, so the same question is shown again.
         loadQuestion(currentIndex());
     }
 
@@ -544,9 +544,9 @@ public class game5 extends Activity {
 
     final void showAdOrFinish() {
 
-        // openEndgame is called directly only when a() is false.
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.b();
+        // openEndgame is called directly only when no ad is loaded.
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             openEndgame();
         }
@@ -554,9 +554,9 @@ public class game5 extends Activity {
 
     public void loadAd() {
 
-        if (!mInterstitialAd.a()) {
+        if (!mInterstitialAd.isLoaded()) {
             AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
-                    .a();
+                    .build();
 
             mInterstitialAd.loadAd(adRequest);
         }
@@ -587,17 +587,18 @@ public class game5 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.game1); 
-        endgame.c = 0;
+        endgame.scorePercent = 0;
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         // The ad request is started before the views are looked up. Any failure is ignored, so the
         // quiz loads without an ad.
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        mInterstitialAd.a(new Game5AdListener(this));
+        mInterstitialAd.setAdListener(new Game5AdListener(this));
         try {
             loadAd();
         } catch (Exception e) {
         }
         context = getApplicationContext();
+        wrongToast = Toast.makeText(this, "Falscher!", Toast.LENGTH_SHORT);
         cheatButton = (Button) findViewById(R.id.cheat);
         questionView = (TextView) findViewById(R.id.question); 
         answerButton1 = (Button) findViewById(R.id.widget2);

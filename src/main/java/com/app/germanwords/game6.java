@@ -172,11 +172,11 @@ public class game6 extends Activity {
 	
 	// Displays results activity
 	private void showResults(View v) { 		
- 		endgame.a = 6;
+ 		endgame.gameMode = 6;
  		// The division is on ints, so it truncates before Math.round sees it: score 5 over 21
  		// points gives 500 / 21 = 23. totalPoints must be above zero, which needs at least one
  		// updateScore call first, or this throws ArithmeticException.
- 		endgame.c = Math.round((score * 100) / totalPoints);
+ 		endgame.scorePercent = Math.round((score * 100) / totalPoints);
          	
         // Display ProgressDialog
         progressDialog = new ProgressDialog(answerButton1.getContext(),R.style.AppCompatAlertDialogStyle);        
@@ -302,7 +302,7 @@ public class game6 extends Activity {
 		try {
 			// A player released in onPause or onStop, or a null one from a failed
 			// MediaPlayer.create, throws here. The catches keep the answer handling going.
-			if(endgame.b == true) {
+			if(endgame.soundOn == true) {
 				rightSound.start();
 			}
 		} catch (NullPointerException e) {
@@ -319,7 +319,7 @@ public class game6 extends Activity {
 	final void onWrongAnswer() {
 		// Play sound
 		try {
-			if(endgame.b == true) {
+			if(endgame.soundOn == true) {
 				wrongSound.start();
 			}
 			
@@ -335,20 +335,20 @@ public class game6 extends Activity {
 	
 	// Toggles 'mute all sound'
 	final void toggleSound() {
-		// The icon and endgame.b are flipped together so they always agree.
-		if (endgame.b == true) {
+		// The icon and endgame.soundOn are flipped together so they always agree.
+		if (endgame.soundOn == true) {
 			soundButton.setBackgroundResource(R.drawable.off);
-			endgame.b = false;
+			endgame.soundOn = false;
 		} else {
 			soundButton.setBackgroundResource(R.drawable.on);
-			endgame.b = true;
+			endgame.soundOn = true;
 		}
 	}
 	
 	// Displays current sound button status
 	private void updateSoundButton() {
 		// Sets the icon from the stored value, since the icon itself keeps no state.
-		if (endgame.b == true) {
+		if (endgame.soundOn == true) {
     		soundButton.setBackgroundResource(R.drawable.on);
     	} else {
     		soundButton.setBackgroundResource(R.drawable.off);
@@ -726,7 +726,7 @@ public class game6 extends Activity {
         setContentView(R.layout.game1);  
         
         // Get ads ready
-        endgame.c = 0; //Reset the final score
+        endgame.scorePercent = 0; //Reset the final score
 
         adInterstitial = new InterstitialAd(this);
         adInterstitial.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -739,6 +739,7 @@ public class game6 extends Activity {
         }
 		
 		appContext = getApplicationContext();
+		feedbackToast = Toast.makeText(this, "Falscher!", Toast.LENGTH_SHORT);
 		
 		cheatButton = (Button)findViewById(R.id.cheat);
 		questionView = (TextView)findViewById(R.id.question);

@@ -1,0 +1,23 @@
+package com.app.germanwords;
+
+import android.view.View;
+
+class Game5SecondAnswerListener implements View.OnClickListener {
+    final game5 quiz;
+
+    Game5SecondAnswerListener(game5 quiz) {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public void onClick(View v) {
+        quiz.resetOptionColors();
+        if (quiz.correctAnswer.equals(quiz.answerButton2.getText().toString())) {
+            quiz.playRightSound();
+            quiz.onCorrectAnswer();
+        } else {
+            quiz.playWrongSound();
+            quiz.onWrongAnswer();
+        }
+    }
+}
