@@ -1,5 +1,6 @@
 package com.app.germanwords;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,15 +12,15 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.function.Supplier;
 
-import static org.junit.Assert.assertEquals;
-
 /**
- * What the quiz tests share: the answer buttons, the 3-second wait, and the screen started next.
+ * What the quiz tests share: opening a quiz, its answer buttons, a play-through, the screen started
+ * next.
  */
 final class Quizzes {
     static final int[] ANSWER_IDS = {R.id.widget2, R.id.widget3, R.id.widget4, R.id.widget5};
@@ -54,19 +55,20 @@ final class Quizzes {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    /** Lets the "Warten Sie mal" spinner run its 3 seconds. */
-    static void waitForResults() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    /** Answers right until the quiz opens the end screen; returns how many answers it took. */
+    /**
+     * Answers right, with no wrong-answer toast, until the quiz opens the end screen; returns how
+     * many answers it took.
+     */
     static int playToEnd(Activity quiz, Supplier<String> rightAnswer) {
+        int toasts = ShadowToast.shownToastCount();
         int answers = 0;
         while (!quiz.isFinishing()) {
             answerButton(quiz, rightAnswer.get(), true).performClick();
             answers++;
-            waitForResults();
+            // Lets the "Warten Sie mal" spinner run its 3 seconds after the last answer.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         }
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(endgame.class.getName(), nextStarted(quiz));
         return answers;
     }
