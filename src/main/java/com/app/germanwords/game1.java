@@ -135,7 +135,7 @@ public class game1 extends Activity {
 
     private void showResults() {
         endgame.gameMode = 1;
-        endgame.scorePercent = score * 100 / maxScore;
+        endgame.scorePercent = Math.round(score * 100f / maxScore);
         progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);

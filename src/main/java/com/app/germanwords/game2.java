@@ -76,6 +76,7 @@ public class game2 extends Activity {
     private void resetState() {
         try {
             Drawable firstPicture = getResources().getDrawable(R.drawable.sb1);
+            pictureView = (ImageView) findViewById(R.id.b1);
             pictureView.setBackgroundDrawable(firstPicture);
             stage = 0;
             spareCounter = 0;
@@ -319,10 +320,9 @@ public class game2 extends Activity {
         // Mode 2 makes onAdClosed open the end screen instead of showing another question.
         endgame.gameMode = 2;
 
-        // Integer division truncates before Math.round sees the value: 19 * 100 / 21 = 90. Every
-        // caller reaches this after updateScore, so maxScore is at least 3 and the division is
-        // never by zero.
-        endgame.scorePercent =  Math.round(score *100 / maxScore);
+        // Rounded to the nearest percent: 18 * 100 / 21 = 85.7, shown as 86. Every caller reaches
+        // this after updateScore, so maxScore is at least 3 and the division is never by zero.
+        endgame.scorePercent =  Math.round(score *100f / maxScore);
 
 
         progressDialog = new ProgressDialog(answerButton1.getContext(), R.style.AppCompatAlertDialogStyle);
@@ -826,6 +826,8 @@ public class game2 extends Activity {
     @Override
     protected void onResume() {
         try {
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(this, R.raw.right);
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException e) {
@@ -836,6 +838,8 @@ public class game2 extends Activity {
     @Override
     protected void onStart() {
         try {
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(this, R.raw.right);
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException e) {

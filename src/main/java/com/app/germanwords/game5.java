@@ -170,9 +170,9 @@ public class game5 extends Activity {
 
     private void finishQuiz(View view) {
         endgame.gameMode = 5;
-        // Integer division happens before rounding. For example, score 12 and total 21 give 1200 /
-        // 21 = 57.
-        endgame.scorePercent = Math.round(score * 100 / total); 
+        // Rounded to the nearest percent. For example, score 22 and total 24 give 2200 / 24 = 91.7,
+        // shown as 92.
+        endgame.scorePercent = Math.round(score * 100f / total); 
         mProgressDialog = new ProgressDialog(answerButton1.getContext(),
                 R.style.AppCompatAlertDialogStyle);
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -187,6 +187,7 @@ public class game5 extends Activity {
         // The spinner cannot be cancelled and stays up for 3000 ms before the ad check runs.
         handler.postDelayed(new Runnable() {
             public void run() {
+                mProgressDialog.dismiss();
                 showAdOrFinish();
             }
         }, 3000);
@@ -264,6 +265,7 @@ public class game5 extends Activity {
     private void resetState() {
         try {
             Drawable myDrawable = getResources().getDrawable(R.drawable.sb1);
+            p = (ImageView) findViewById(R.id.b1);
             p.setBackgroundDrawable(myDrawable);
             levelCounter = 0;
             decisionMaker = 0;
@@ -633,8 +635,8 @@ public class game5 extends Activity {
         answerButton3.setOnClickListener(new Game5ThirdAnswerListener(this));
         answerButton4.setOnClickListener(new Game5FourthAnswerListener(this));
         cheatButton.setOnClickListener(new Game5CheatClickListener(this));
-        // Created here as well as in onStart and onResume. The last assignment before use is the
-        // one that plays.
+        // Created here as well as in onStart and onResume, which release the players they replace.
+        // The last assignment before use is the one that plays.
         rightSound = MediaPlayer.create(this, R.raw.right); 
         wrongSound = MediaPlayer.create(this, R.raw.wrong); 
     }
@@ -672,6 +674,8 @@ public class game5 extends Activity {
         try {
             // New players are created each time the activity returns, so sounds play after a
             // pause.
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(this, R.raw.right);
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException e) {
@@ -681,6 +685,8 @@ public class game5 extends Activity {
     @Override
     protected void onStart() {
         try {
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(this, R.raw.right);
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException e) {

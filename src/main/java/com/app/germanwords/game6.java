@@ -173,10 +173,9 @@ public class game6 extends Activity {
 	// Displays results activity
 	private void showResults(View v) { 		
  		endgame.gameMode = 6;
- 		// The division is on ints, so it truncates before Math.round sees it: score 5 over 21
- 		// points gives 500 / 21 = 23. totalPoints must be above zero, which needs at least one
- 		// updateScore call first, or this throws ArithmeticException.
- 		endgame.scorePercent = Math.round((score * 100) / totalPoints);
+ 		// Rounded to the nearest percent: score 5 over 21 points gives 500 / 21 = 23.8, shown as
+ 		// 24. totalPoints must be above zero, which needs at least one updateScore call first.
+ 		endgame.scorePercent = Math.round((score * 100f) / totalPoints);
          	
         // Display ProgressDialog
         progressDialog = new ProgressDialog(answerButton1.getContext(),R.style.AppCompatAlertDialogStyle);        
@@ -277,6 +276,7 @@ public class game6 extends Activity {
 	private void resetGame() {
 		try {
 			Drawable root = getResources().getDrawable(R.drawable.sb1);
+			levelImage = (ImageView)findViewById(R.id.b1);
 			levelImage.setBackgroundDrawable(root);
 			currentLevel = 0;
 			pendingLevel = 0;
@@ -676,6 +676,7 @@ public class game6 extends Activity {
 	
 	// Show ad, then go to endgame activity
 	final void showAdThenNext() {
+		progressDialog.dismiss();
         // Check if the ad has finished loading and show it if it has
         if (adInterstitial.isLoaded()) {
             adInterstitial.show();
@@ -840,6 +841,8 @@ public class game6 extends Activity {
 	@Override
 	protected void onResume() {
 		try {
+			if (rightSound != null) rightSound.release();
+			if (wrongSound != null) wrongSound.release();
 			rightSound = MediaPlayer.create(this, R.raw.right); 
 			wrongSound = MediaPlayer.create(this, R.raw.wrong);        
         } catch (NullPointerException e) {
@@ -854,6 +857,8 @@ public class game6 extends Activity {
 		try {
 			// onStart and onResume both recreate the players, pairing with the releases in onStop
 			// and onPause, so the players are fresh whenever the activity becomes visible again.
+			if (rightSound != null) rightSound.release();
+			if (wrongSound != null) wrongSound.release();
 			rightSound = MediaPlayer.create(this, R.raw.right); 
 			wrongSound = MediaPlayer.create(this, R.raw.wrong);        
         } catch (NullPointerException e) {

@@ -48,6 +48,6 @@ public class Game2Test {
         quiz.findViewById(R.id.cheat).performClick();
         assertEquals(quiz.choice1, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         Quizzes.playToEnd(quiz, () -> quiz.choice1);
-        assertEquals(6 * 3 * 100 / (7 * 3), endgame.scorePercent);
+        assertEquals(Math.round(6 * 3 * 100f / (7 * 3)), endgame.scorePercent);
     }
 }

@@ -10,8 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
@@ -69,7 +73,7 @@ public class QuizWithRetryTest {
         assertTrue(ShadowToast.showedToast("Falscher!"));
         assertEquals(question, Quizzes.question(quiz));
         assertEquals(7, playToEnd());
-        assertEquals((1 + 7 * 3) * 100 / (8 * 3), endgame.scorePercent);
+        assertEquals(Math.round((1 + 7 * 3) * 100f / (8 * 3)), endgame.scorePercent);
     }
 
     @Test
@@ -78,6 +82,16 @@ public class QuizWithRetryTest {
         assertEquals(R.drawable.cheatbox,
                 Quizzes.background(Quizzes.answerButton(quiz, correctAnswer.apply(quiz), true)));
         playToEnd();
-        assertEquals(6 * 3 * 100 / (7 * 3), endgame.scorePercent);
+        assertEquals(Math.round(6 * 3 * 100f / (7 * 3)), endgame.scorePercent);
+    }
+
+    @Test
+    public void aLaunchAndAReturnLeaveOnlyTheTwoPlayersInUseUnreleased() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        assertEquals(2, players.stream().filter(p -> p.getState() != ShadowMediaPlayer.State.END).count());
+        controller.pause().stop().restart().start().resume();
+        assertEquals(2, players.stream().filter(p -> p.getState() != ShadowMediaPlayer.State.END).count());
     }
 }
