@@ -15,7 +15,7 @@ class Game5HomeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //Change image back to the default
         Drawable drawable = quiz.getResources().getDrawable(R.drawable.sb0);
-        quiz.p.setBackgroundDrawable(drawable);
+        quiz.progressImage.setBackgroundDrawable(drawable);
         //Return to the main game menu
         Intent intent = new Intent(v.getContext(), MainActivity.class);
         quiz.startActivityForResult(intent, 0);

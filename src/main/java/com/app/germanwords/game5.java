@@ -76,7 +76,7 @@ public class game5 extends Activity {
 
     private int score = 0;
     private Toast wrongToast;
-    private boolean correct = false;
+    private boolean retry = false;
     private int total = 0;
     boolean cheat = false;
 
@@ -91,13 +91,13 @@ public class game5 extends Activity {
      * pool starts each draw holding every unused slot number as both key and value.
      */
     private HashMap pool = new HashMap(); 
-    private HashMap l0 = new HashMap(); 
-    private HashMap l1 = new HashMap(); 
-    private HashMap l2 = new HashMap(); 
-    private HashMap l3 = new HashMap(); 
-    private HashMap l4 = new HashMap(); 
-    private HashMap l5 = new HashMap(); 
-    private HashMap l6 = new HashMap(); 
+    private HashMap level0Order = new HashMap(); 
+    private HashMap level1Order = new HashMap(); 
+    private HashMap level2Order = new HashMap(); 
+    private HashMap level3Order = new HashMap(); 
+    private HashMap level4Order = new HashMap(); 
+    private HashMap level5Order = new HashMap(); 
+    private HashMap level6Order = new HashMap(); 
 
     private int levelCounter = 0;
 
@@ -107,23 +107,23 @@ public class game5 extends Activity {
      */
     private int maxlevel = 7;
     private int decisionMaker = 0;
-    private int zero = 0;
-    private int one = 0;
-    private int two = 0;
-    private int three = 0;
-    private int four = 0;
-    private int five = 0;
-    private int six = 0;
+    private int level0Count = 0;
+    private int level1Count = 0;
+    private int level2Count = 0;
+    private int level3Count = 0;
+    private int level4Count = 0;
+    private int level5Count = 0;
+    private int level6Count = 0;
 
     /**
      * Number of questions per level. Seven levels of this size index the questions rows.
      */
-    private int seven = 3; 
+    private int levelSize = 3; 
     /**
      * Range -1..2. This value is overwritten by every draw in shuffleLevels.
      */
-    private int randInt = (int) Math.ceil(Math.random()*seven)-1; 
-    ImageView p;
+    private int randInt = (int) Math.ceil(Math.random()*levelSize)-1; 
+    ImageView progressImage;
 
     private void updateProgressImage(int m) {
         // Shifted by one, so level 0 shows sb1 and level 6 shows sb7. Values outside these leave
@@ -131,37 +131,37 @@ public class game5 extends Activity {
         m++; 
         try {   
             if (m==0) {
-                p = (ImageView) findViewById(R.id.b1);
+                progressImage = (ImageView) findViewById(R.id.b1);
                 Drawable myDrawable = getResources().getDrawable(R.drawable.sb0);
-                p.setBackgroundDrawable(myDrawable);
+                progressImage.setBackgroundDrawable(myDrawable);
             } else if (m==1) {
-                p = (ImageView) findViewById(R.id.b1);
+                progressImage = (ImageView) findViewById(R.id.b1);
                 Drawable myDrawable = getResources().getDrawable(R.drawable.sb1);
-                p.setBackgroundDrawable(myDrawable);
+                progressImage.setBackgroundDrawable(myDrawable);
             } else if (m==2) {
-                p = (ImageView) findViewById(R.id.b1);
+                progressImage = (ImageView) findViewById(R.id.b1);
                 Drawable myDrawable = getResources().getDrawable(R.drawable.sb2);
-                p.setBackgroundDrawable(myDrawable);
+                progressImage.setBackgroundDrawable(myDrawable);
             } else if (m==3) {
-                p = (ImageView) findViewById(R.id.b1);
+                progressImage = (ImageView) findViewById(R.id.b1);
                 Drawable myDrawable = getResources().getDrawable(R.drawable.sb3);
-                p.setBackgroundDrawable(myDrawable);
+                progressImage.setBackgroundDrawable(myDrawable);
             } else if (m==4) {
-                p = (ImageView) findViewById(R.id.b1); 
+                progressImage = (ImageView) findViewById(R.id.b1); 
                 Drawable myDrawable = getResources().getDrawable(R.drawable.sb4);
-                p.setBackgroundDrawable(myDrawable);
+                progressImage.setBackgroundDrawable(myDrawable);
             } else if (m==5) {
-                p = (ImageView) findViewById(R.id.b1); 
+                progressImage = (ImageView) findViewById(R.id.b1); 
                 Drawable myDrawable = getResources().getDrawable(R.drawable.sb5);
-                p.setBackgroundDrawable(myDrawable);
+                progressImage.setBackgroundDrawable(myDrawable);
             }  else if (m==6) {
-                p = (ImageView) findViewById(R.id.b1);
+                progressImage = (ImageView) findViewById(R.id.b1);
                 Drawable myDrawable = getResources().getDrawable(R.drawable.sb6);
-                p.setBackgroundDrawable(myDrawable);
+                progressImage.setBackgroundDrawable(myDrawable);
             }  else if (m==7) {
-                p = (ImageView) findViewById(R.id.b1); 
+                progressImage = (ImageView) findViewById(R.id.b1); 
                 Drawable myDrawable = getResources().getDrawable(R.drawable.sb7);
-                p.setBackgroundDrawable(myDrawable);
+                progressImage.setBackgroundDrawable(myDrawable);
             }
         } catch (NullPointerException e) {
         } catch (Exception e) {
@@ -198,13 +198,13 @@ public class game5 extends Activity {
      * Draws without replacement, so each of the four strings lands on exactly one option. If two
      * inputs are equal, that text appears on two buttons.
      */
-    private void shuffleOptions(String q, String w, String e, String r) { 
+    private void shuffleOptions(String text1, String text2, String text3, String text4) { 
         Random rand = new Random();
         ArrayList list = new ArrayList();
-        list.add(q);
-        list.add(w);
-        list.add(e);
-        list.add(r);
+        list.add(text1);
+        list.add(text2);
+        list.add(text3);
+        list.add(text4);
         for (int i = 4; i>0; i--) {
             if (i==4) {
                 int num = rand.nextInt(list.size());
@@ -230,15 +230,15 @@ public class game5 extends Activity {
      * The row is reloaded only while questionTag is "5". Every row carries "5", so the tag stays
      * "5" once onCreate has set it. questionTag must not be null here.
      */
-    private void loadQuestion(int currentLevel) {  
-        if (currentLevel<seven*7) {
+    private void loadQuestion(int questionIndex) {  
+        if (questionIndex<levelSize*maxlevel) {
             if (questionTag.equals("5")) {
-                question = questions[currentLevel][0];
-                correctAnswer = questions[currentLevel][1];
-                wrongAnswer1 = questions[currentLevel][2];
-                wrongAnswer2 = questions[currentLevel][3];
-                wrongAnswer3 = questions[currentLevel][4];
-                questionTag = questions[currentLevel][5];
+                question = questions[questionIndex][0];
+                correctAnswer = questions[questionIndex][1];
+                wrongAnswer1 = questions[questionIndex][2];
+                wrongAnswer2 = questions[questionIndex][3];
+                wrongAnswer3 = questions[questionIndex][4];
+                questionTag = questions[questionIndex][5];
             } 
             questionView.setText(question);
 
@@ -265,20 +265,20 @@ public class game5 extends Activity {
     private void resetState() {
         try {
             Drawable myDrawable = getResources().getDrawable(R.drawable.sb1);
-            p = (ImageView) findViewById(R.id.b1);
-            p.setBackgroundDrawable(myDrawable);
+            progressImage = (ImageView) findViewById(R.id.b1);
+            progressImage.setBackgroundDrawable(myDrawable);
             levelCounter = 0;
             decisionMaker = 0;
             maxlevel = 7;
             ctr = 0;
 
-            zero = 0;
-            four = 0;
-            three = 0;
-            one = 0;
-            five = 0;
-            six = 0;
-            two = 0;
+            level0Count = 0;
+            level4Count = 0;
+            level3Count = 0;
+            level1Count = 0;
+            level5Count = 0;
+            level6Count = 0;
+            level2Count = 0;
         } catch (NullPointerException e) {
         } catch (Exception e) {
         }
@@ -337,19 +337,19 @@ public class game5 extends Activity {
         // This advances the slot of the level just answered, before onCorrectAnswer moves one level
         // on.
         if (levelCounter==0) { 
-            zero=zero+1;
+            level0Count=level0Count+1;
         } else if (levelCounter==1) {
-            one=one+1;
+            level1Count=level1Count+1;
         } else if (levelCounter==2) { 
-            two=two+1;
+            level2Count=level2Count+1;
         } else if (levelCounter==3) {
-            three=three+1;
+            level3Count=level3Count+1;
         } else if (levelCounter==4) {
-            four=four+1;
+            level4Count=level4Count+1;
         } else if (levelCounter==5) {
-            five=five+1;
+            level5Count=level5Count+1;
         } else if (levelCounter==6) {
-            six=six+1;
+            level6Count=level6Count+1;
         }
     }
 
@@ -360,7 +360,7 @@ public class game5 extends Activity {
      */
     private void advanceStep() {
 
-        if (levelCounter>=7) { 
+        if (levelCounter>=maxlevel) { 
             finishQuiz(questionView);
         } else { 
             ctr++;
@@ -385,113 +385,113 @@ public class game5 extends Activity {
         // already be filled before this runs.
         int currentRange = 0;
         if (levelCounter==0) { 
-            currentRange = (Integer) l0.get(zero);
+            currentRange = (Integer) level0Order.get(level0Count);
         } else if (levelCounter==1) {
-            currentRange = (Integer) l1.get(one);
+            currentRange = (Integer) level1Order.get(level1Count);
         } else if (levelCounter==2) {
-            currentRange = (Integer) l2.get(two);
+            currentRange = (Integer) level2Order.get(level2Count);
         } else if (levelCounter==3) {
-            currentRange = (Integer) l3.get(three);
+            currentRange = (Integer) level3Order.get(level3Count);
         } else if (levelCounter==4) {
-            currentRange = (Integer) l4.get(four);
+            currentRange = (Integer) level4Order.get(level4Count);
         } else if (levelCounter==5) {
-            currentRange = (Integer) l5.get(five);
+            currentRange = (Integer) level5Order.get(level5Count);
         } else if (levelCounter==6) {
-            currentRange = (Integer) l6.get(six);
+            currentRange = (Integer) level6Order.get(level6Count);
         }
-        // Each level owns a block of seven rows. For example, level 4, slot 1 gives 1 + 4*3 = 13.
+        // Each level owns a block of levelSize rows. For example, level 4, slot 1 gives 1 + 4*3 = 13.
         // Levels 0..6 with slots 0..2 cover indices 0..20.
-        return currentRange + (levelCounter*seven); 
+        return currentRange + (levelCounter*levelSize); 
     }
 
-    // Fills each level map with a random permutation of 0..seven-1
+    // Fills each level map with a random permutation of 0..levelSize-1
     private void shuffleLevels() {
         // Every loop empties pool, so it has to be refilled before each level is drawn.
         fillPool();
-        for (int i = 0; i < seven; i++) { 
-            // With seven = 3 this gives 0..2. If Math.random returns exactly 0 it gives -1, which
+        for (int i = 0; i < levelSize; i++) { 
+            // With levelSize = 3 this gives 0..2. If Math.random returns exactly 0 it gives -1, which
             // is never in pool, so that draw is retried.
-            randInt = (int) Math.ceil(Math.random()*seven)-1; 
+            randInt = (int) Math.ceil(Math.random()*levelSize)-1; 
 
             if (pool.containsKey(randInt)) {
-                Integer p = (Integer) pool.get(randInt);
+                Integer slot = (Integer) pool.get(randInt);
                 pool.remove(randInt);
-                l0.put(i,p);
+                level0Order.put(i,slot);
             } else {
                 i = i-1; 
             }
         }
         fillPool();
-        for (int i = 0; i < seven; i++) { 
-            randInt = (int) Math.ceil(Math.random()*seven)-1; 
+        for (int i = 0; i < levelSize; i++) { 
+            randInt = (int) Math.ceil(Math.random()*levelSize)-1; 
 
             if (pool.containsKey(randInt)) {
-                Integer p = (Integer) pool.get(randInt);
+                Integer slot = (Integer) pool.get(randInt);
                 pool.remove(randInt);
-                l1.put(i,p);
+                level1Order.put(i,slot);
             } else {
                 i = i-1; 
             }
         }
         fillPool();
-        for (int i = 0; i < seven; i++) { 
-            randInt = (int) Math.ceil(Math.random()*seven)-1; 
+        for (int i = 0; i < levelSize; i++) { 
+            randInt = (int) Math.ceil(Math.random()*levelSize)-1; 
 
             if (pool.containsKey(randInt)) {
-                Integer p = (Integer) pool.get(randInt);
+                Integer slot = (Integer) pool.get(randInt);
                 pool.remove(randInt);
-                l2.put(i,p);
+                level2Order.put(i,slot);
             } else {
                 i = i-1; 
             }
         }
         fillPool();
-        for (int i = 0; i < seven; i++) { 
-            randInt = (int) Math.ceil(Math.random()*seven)-1; 
+        for (int i = 0; i < levelSize; i++) { 
+            randInt = (int) Math.ceil(Math.random()*levelSize)-1; 
 
             if (pool.containsKey(randInt)) {
-                Integer p = (Integer) pool.get(randInt);
+                Integer slot = (Integer) pool.get(randInt);
                 pool.remove(randInt);
-                l3.put(i,p);
-            } else {
-                i = i-1; 
-            }
-        }
-
-        fillPool();
-        for (int i = 0; i < seven; i++) { 
-            randInt = (int) Math.ceil(Math.random()*seven)-1; 
-
-            if (pool.containsKey(randInt)) {
-                Integer p = (Integer) pool.get(randInt);
-                pool.remove(randInt);
-                l4.put(i,p);
+                level3Order.put(i,slot);
             } else {
                 i = i-1; 
             }
         }
 
         fillPool();
-        for (int i = 0; i < seven; i++) { 
-            randInt = (int) Math.ceil(Math.random()*seven)-1; 
+        for (int i = 0; i < levelSize; i++) { 
+            randInt = (int) Math.ceil(Math.random()*levelSize)-1; 
 
             if (pool.containsKey(randInt)) {
-                Integer p = (Integer) pool.get(randInt);
+                Integer slot = (Integer) pool.get(randInt);
                 pool.remove(randInt);
-                l5.put(i,p);
+                level4Order.put(i,slot);
             } else {
                 i = i-1; 
             }
         }
 
         fillPool();
-        for (int i = 0; i < seven; i++) { 
-            randInt = (int) Math.ceil(Math.random()*seven)-1; 
+        for (int i = 0; i < levelSize; i++) { 
+            randInt = (int) Math.ceil(Math.random()*levelSize)-1; 
 
             if (pool.containsKey(randInt)) {
-                Integer p = (Integer) pool.get(randInt);
+                Integer slot = (Integer) pool.get(randInt);
                 pool.remove(randInt);
-                l6.put(i,p);
+                level5Order.put(i,slot);
+            } else {
+                i = i-1; 
+            }
+        }
+
+        fillPool();
+        for (int i = 0; i < levelSize; i++) { 
+            randInt = (int) Math.ceil(Math.random()*levelSize)-1; 
+
+            if (pool.containsKey(randInt)) {
+                Integer slot = (Integer) pool.get(randInt);
+                pool.remove(randInt);
+                level6Order.put(i,slot);
             } else {
                 i = i-1; 
             }
@@ -499,20 +499,20 @@ public class game5 extends Activity {
     }
 
     private void fillPool() {
-        for (int i = 0; i < seven; i++) {
+        for (int i = 0; i < levelSize; i++) {
             pool.put(i,i);
         }
     } 
 
     final void onCorrectAnswer() {
         updateScore();
-        if (levelCounter>=7) { 
+        if (levelCounter>=maxlevel) { 
             finishQuiz(questionView);
         } else { 
             advanceStep(); 
             // Only reload while a level below 7 remains, because currentIndex has no map for level
             // 7.
-            if (levelCounter<7) {
+            if (levelCounter<maxlevel) {
                 updateProgressImage(levelCounter);
                 loadQuestion(currentIndex());
             }
@@ -521,7 +521,7 @@ public class game5 extends Activity {
 
     final void onWrongAnswer() {
 
-        correct = true;
+        retry = true;
         updateScore();
         updateProgressImage(levelCounter);
         // Neither the level nor its slot changes here, so the same question is shown again.
@@ -532,7 +532,7 @@ public class game5 extends Activity {
         // When cheat is set, score is unchanged but total still grows by 3. For example, 7 answers
         // give total = 21.
         if (cheat == false) {
-            if (correct == true) {
+            if (retry == true) {
                 score = score + 1;
             } else {
                 score = score + 3;
@@ -541,7 +541,7 @@ public class game5 extends Activity {
         total = total + 3;
         // Both flags are cleared so that each one applies to a single answer only.
         cheat = false;
-        correct = false;
+        retry = false;
     } 
 
     final void showAdOrFinish() {
@@ -624,7 +624,7 @@ public class game5 extends Activity {
         answerButton2.setText(option2);
         answerButton3.setText(option3);
         answerButton4.setText(option4);
-        p = (ImageView) findViewById(R.id.b1);
+        progressImage = (ImageView) findViewById(R.id.b1);
         homeButton = (Button) findViewById(R.id.midhome);
         soundButton = (Button) findViewById(R.id.sound);   
         soundButton.setOnClickListener(new Game5SoundClickListener(this));
