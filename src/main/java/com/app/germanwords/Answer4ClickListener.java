@@ -18,7 +18,7 @@ class Answer4ClickListener implements View.OnClickListener {
         } else {
             // The same question comes back, and the retry earns less.
             quiz.onWrongAnswer();
-            quiz.selectCorrectAnswer();
+            quiz.retryQuestion();
         }
     }
 }

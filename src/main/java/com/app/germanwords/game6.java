@@ -38,7 +38,7 @@ public class game6 extends Activity {
 	private Handler timerHandler = new Handler();
     private Toast feedbackToast; // Displays 'incorrect answer' message
 	private int score = 0; // Current score
-	private boolean answeredCorrectly = false; // User answered correctly
+	private boolean retry = false; // User is retrying after a wrong answer
 	private Context appContext;
     private int totalPoints = 0;
     boolean skipScoring = false;
@@ -131,36 +131,36 @@ public class game6 extends Activity {
 		try {
 			if (i == 0) {
 				levelImage = (ImageView)findViewById(R.id.b1);
-				Drawable root = getResources().getDrawable(R.drawable.sb0);
-				levelImage.setBackgroundDrawable(root);
+				Drawable picture = getResources().getDrawable(R.drawable.sb0);
+				levelImage.setBackgroundDrawable(picture);
 			} else if (i == 1) {
 				levelImage = (ImageView)findViewById(R.id.b1);
-				Drawable root = getResources().getDrawable(R.drawable.sb1);
-				levelImage.setBackgroundDrawable(root);
+				Drawable picture = getResources().getDrawable(R.drawable.sb1);
+				levelImage.setBackgroundDrawable(picture);
 			} else if (i == 2) {
 				levelImage = (ImageView)findViewById(R.id.b1);
-				Drawable root = getResources().getDrawable(R.drawable.sb2);
-				levelImage.setBackgroundDrawable(root);
+				Drawable picture = getResources().getDrawable(R.drawable.sb2);
+				levelImage.setBackgroundDrawable(picture);
 			} else if (i == 3) {
 				levelImage = (ImageView)findViewById(R.id.b1);
-				Drawable root = getResources().getDrawable(R.drawable.sb3);
-				levelImage.setBackgroundDrawable(root);
+				Drawable picture = getResources().getDrawable(R.drawable.sb3);
+				levelImage.setBackgroundDrawable(picture);
 			} else if (i == 4) {
 				levelImage = (ImageView)findViewById(R.id.b1);
-				Drawable root = getResources().getDrawable(R.drawable.sb4);
-				levelImage.setBackgroundDrawable(root);
+				Drawable picture = getResources().getDrawable(R.drawable.sb4);
+				levelImage.setBackgroundDrawable(picture);
 			} else if (i == 5) {
 				levelImage = (ImageView)findViewById(R.id.b1);
-				Drawable root = getResources().getDrawable(R.drawable.sb5);
-				levelImage.setBackgroundDrawable(root);
+				Drawable picture = getResources().getDrawable(R.drawable.sb5);
+				levelImage.setBackgroundDrawable(picture);
 			} else if (i == 6) {
 				levelImage = (ImageView)findViewById(R.id.b1);
-				Drawable root = getResources().getDrawable(R.drawable.sb6);
-				levelImage.setBackgroundDrawable(root);
+				Drawable picture = getResources().getDrawable(R.drawable.sb6);
+				levelImage.setBackgroundDrawable(picture);
 			} else if (i == 7) {
 				levelImage = (ImageView)findViewById(R.id.b1);
-				Drawable root = getResources().getDrawable(R.drawable.sb7);
-				levelImage.setBackgroundDrawable(root);
+				Drawable picture = getResources().getDrawable(R.drawable.sb7);
+				levelImage.setBackgroundDrawable(picture);
 			}
         } catch (NullPointerException e) {
             // Do Nothing
@@ -213,25 +213,25 @@ public class game6 extends Activity {
 
 			if (i == 4) { //for first option
 				randomNum = rand.nextInt(optionsList.size());
-				option1 = (String) optionsList.get(randomNum);
+				option1 = optionsList.get(randomNum);
 				optionsList.remove(randomNum);
 			}
 			
 			else if (i == 3) { //for second option
 				randomNum = rand.nextInt(optionsList.size());
-				option2 = (String) optionsList.get(randomNum);
+				option2 = optionsList.get(randomNum);
 				optionsList.remove(randomNum);
 			}
 			
 			else if (i == 2) { //for third option
 				randomNum = rand.nextInt(optionsList.size());
-				option3 = (String) optionsList.get(randomNum);
+				option3 = optionsList.get(randomNum);
 				optionsList.remove(randomNum);
 			}
 			
 			else if (i == 1) { //for fourth option
 				randomNum = rand.nextInt(optionsList.size()); //generate a random number
-				option4 = (String) optionsList.get(randomNum); //save the string at the index of randomNum into option
+				option4 = optionsList.get(randomNum); //save the string at the index of randomNum into option
 				optionsList.remove(randomNum); //remove the option string
 			}
 	
@@ -242,7 +242,7 @@ public class game6 extends Activity {
 	private void loadQuestion(int q) {
 		// Indices of 21 or more are ignored rather than loaded, because getQuestionIndex returns
 		// 21 once currentLevel is 7.
-		if (q < (levelSize*7)) {
+		if (q < (levelSize*maxLevel)) {
 			// questionStatus must already be set, and onCreate does this before any call. Every
 			// row carries "6", so the fields always refresh. A row with another value would be
 			// skipped here, and the previous question's text and answers would be shown again.
@@ -275,9 +275,9 @@ public class game6 extends Activity {
 	// Resets the level image and all level counters
 	private void resetGame() {
 		try {
-			Drawable root = getResources().getDrawable(R.drawable.sb1);
+			Drawable picture = getResources().getDrawable(R.drawable.sb1);
 			levelImage = (ImageView)findViewById(R.id.b1);
-			levelImage.setBackgroundDrawable(root);
+			levelImage.setBackgroundDrawable(picture);
 			currentLevel = 0;
 			pendingLevel = 0;
 			maxLevel = 7;	
@@ -376,7 +376,7 @@ public class game6 extends Activity {
 	
 	// Moves up one level and shows the results at the top level
 	private void advanceLevel() {
-		if (currentLevel >= 7) { //Displays results if reached the top level		
+		if (currentLevel >= maxLevel) { //Displays results if reached the top level		
 			showResults(questionView);
 		} else {		
 			// stepCounter is 1 right after the increment, so the check below always passes and
@@ -423,14 +423,11 @@ public class game6 extends Activity {
 			q = (Integer) stage5Order.get(level5Count);			
 		} else if (currentLevel == 6) {
 			q = (Integer) stage6Order.get(level6Count);		
-		};
+		}
 		
-		
-		// Find out in which level is the current question
-		int rawQ = currentLevel*levelSize;
 		
 		// Offset question index to go to appropriate level
-		q += rawQ;
+		q += currentLevel*levelSize;
 		
 		
 		// For example, level 2 with stage value 1 gives 2 * 3 + 1 = 7. At level 7 no map is read,
@@ -633,23 +630,23 @@ public class game6 extends Activity {
 		updateScore();
 		
 		//See if user is at max level
-		if (currentLevel >= 7) { //Displays results if reached the top level			
+		if (currentLevel >= maxLevel) { //Displays results if reached the top level			
 			showResults(questionView);
 		} else {			
 			advanceLevel();
 			// advanceLevel may have just reached level 7 and shown the results, and in that case
 			// no question is loaded.
-			if (currentLevel < 7) {
+			if (currentLevel < maxLevel) {
 				updateLevelImage(currentLevel);	    	
 				loadQuestion(getQuestionIndex());
 			}
 		}
 	}
 	
-	// User chose correct answer
-	final void selectCorrectAnswer() {
+	// User answered wrong: the same question comes back
+	final void retryQuestion() {
 		// Read by updateScore on the next line and cleared there.
-		answeredCorrectly = true;
+		retry = true;
 		
 		updateScore();
 		updateLevelImage(currentLevel);
@@ -661,7 +658,7 @@ public class game6 extends Activity {
 		// Each call adds 3 to totalPoints whatever the flags are. The flags are cleared afterwards
 		// so they apply only to the question just finished.
 		if (skipScoring == false) {
-	    	if (answeredCorrectly == true) {
+	    	if (retry == true) {
 				score++;
 			} else {
 				score += 3;
@@ -671,7 +668,7 @@ public class game6 extends Activity {
 		totalPoints += 3;
 	    
 		skipScoring = false;
-		answeredCorrectly = false;
+		retry = false;
 	}
 	
 	// Show ad, then go to endgame activity
@@ -754,16 +751,16 @@ public class game6 extends Activity {
 		
         resetGame();    
         
-        int b = getQuestionIndex();
+        int firstIndex = getQuestionIndex();
 
         // Fills the question fields directly, so questionStatus is set before any loadQuestion
         // call.
-        questionText = questions[b][0];
-        correctAnswer = questions[b][1];
-		wrongAnswer1 = questions[b][2];
-    	wrongAnswer2 = questions[b][3];
-    	wrongAnswer3 = questions[b][4];
-    	questionStatus = questions[b][5];	    	
+        questionText = questions[firstIndex][0];
+        correctAnswer = questions[firstIndex][1];
+		wrongAnswer1 = questions[firstIndex][2];
+    	wrongAnswer2 = questions[firstIndex][3];
+    	wrongAnswer3 = questions[firstIndex][4];
+    	questionStatus = questions[firstIndex][5];	    	
 			    	
         
     	questionView.setText(questionText);
