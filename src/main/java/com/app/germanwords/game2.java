@@ -36,7 +36,7 @@ public class game2 extends Activity {
     private Button cheatButton, midhomeButton, soundButton;
     private TextView questionView;
     String choice1;
-    private String correctAnswer;
+    private String questionTag;
     private String choice2;
     private String choice3;
     private String choice4;
@@ -50,7 +50,7 @@ public class game2 extends Activity {
     private int delayTicks = 0;
     private Handler timerHandler = new Handler();
     private int score = 0;
-    private boolean answeredCorrectly = false;
+    private boolean retry = false;
     private int maxScore = 0;
 
     private int stage = 0;
@@ -166,7 +166,7 @@ public class game2 extends Activity {
      * the game through showWaitAndFinish.
      */
     private void advanceStep() {
-        if (stage >= 7) {
+        if (stage >= maxStage) {
             showWaitAndFinish(questionView);
         } else {
             stepsPerStage++;
@@ -236,11 +236,11 @@ public class game2 extends Activity {
 
     final void nextQuestion() {
         updateScore();
-        if (stage >= 7) {
+        if (stage >= maxStage) {
             showWaitAndFinish(questionView);
         } else {
             advanceStep();
-            if (stage < 7) {
+            if (stage < maxStage) {
                 setPictureForStage(stage);
                 loadQuestion(computeQuestionIndex());
             }
@@ -248,7 +248,7 @@ public class game2 extends Activity {
     }
 
     final void proceedAfterAnswer() {
-        answeredCorrectly = true;
+        retry = true;
         updateScore();
         setPictureForStage(stage);
         loadQuestion(computeQuestionIndex());
@@ -261,36 +261,36 @@ public class game2 extends Activity {
         try {
             if (pictureIndex == 0) {
                 pictureView = (ImageView) findViewById(R.id.b1);
-                Drawable pic04 = getResources().getDrawable(R.drawable.sb0);
-                pictureView.setBackgroundDrawable(pic04);
+                Drawable picture = getResources().getDrawable(R.drawable.sb0);
+                pictureView.setBackgroundDrawable(picture);
             } else if (pictureIndex == 1) {
                 pictureView = (ImageView) findViewById(R.id.b1);
-                Drawable pic04 = getResources().getDrawable(R.drawable.sb1);
-                pictureView.setBackgroundDrawable(pic04);
+                Drawable picture = getResources().getDrawable(R.drawable.sb1);
+                pictureView.setBackgroundDrawable(picture);
             } else if (pictureIndex == 2) {
                 pictureView = (ImageView) findViewById(R.id.b1);
-                Drawable pic04 = getResources().getDrawable(R.drawable.sb2);
-                pictureView.setBackgroundDrawable(pic04);
+                Drawable picture = getResources().getDrawable(R.drawable.sb2);
+                pictureView.setBackgroundDrawable(picture);
             } else if (pictureIndex == 3) {
                 pictureView = (ImageView) findViewById(R.id.b1);
-                Drawable pic04 = getResources().getDrawable(R.drawable.sb3);
-                pictureView.setBackgroundDrawable(pic04);
+                Drawable picture = getResources().getDrawable(R.drawable.sb3);
+                pictureView.setBackgroundDrawable(picture);
             } else if (pictureIndex == 4) {
                 pictureView = (ImageView) findViewById(R.id.b1);
-                Drawable pic04 = getResources().getDrawable(R.drawable.sb4);
-                pictureView.setBackgroundDrawable(pic04);
+                Drawable picture = getResources().getDrawable(R.drawable.sb4);
+                pictureView.setBackgroundDrawable(picture);
             } else if (pictureIndex == 5) {
                 pictureView = (ImageView) findViewById(R.id.b1);
-                Drawable pic04 = getResources().getDrawable(R.drawable.sb5);
-                pictureView.setBackgroundDrawable(pic04);
+                Drawable picture = getResources().getDrawable(R.drawable.sb5);
+                pictureView.setBackgroundDrawable(picture);
             } else if (pictureIndex == 6) {
                 pictureView = (ImageView) findViewById(R.id.b1);
-                Drawable pic04 = getResources().getDrawable(R.drawable.sb6);
-                pictureView.setBackgroundDrawable(pic04);
+                Drawable picture = getResources().getDrawable(R.drawable.sb6);
+                pictureView.setBackgroundDrawable(picture);
             } else if (pictureIndex == 7) {
                 pictureView = (ImageView) findViewById(R.id.b1);
-                Drawable pic04 = getResources().getDrawable(R.drawable.sb7);
-                pictureView.setBackgroundDrawable(pic04);
+                Drawable picture = getResources().getDrawable(R.drawable.sb7);
+                pictureView.setBackgroundDrawable(picture);
             }
         } catch (NullPointerException e) {
         } catch (Exception e) {
@@ -298,13 +298,13 @@ public class game2 extends Activity {
     }
 
     /**
-     * Every question adds 3 to maxScore. Without answeredCorrectly it earns the full 3. With
-     * answeredCorrectly, which only proceedAfterAnswer sets, it earns 1. With scoreLocked it earns
+     * Every question adds 3 to maxScore. Without retry it earns the full 3. With retry, which only
+     * proceedAfterAnswer sets, it earns 1. With scoreLocked it earns
      * nothing. Both flags clear after every call, so they apply to one question only.
      */
     private void updateScore() {
         if (!scoreLocked) {
-            if (answeredCorrectly) {
+            if (retry) {
                 score++;
             } else {
                 score +=3;
@@ -313,7 +313,7 @@ public class game2 extends Activity {
         }
         maxScore+=3;
         scoreLocked = false;
-        answeredCorrectly = false;
+        retry = false;
     }
 
     private void showWaitAndFinish(View view) {
@@ -388,17 +388,17 @@ public class game2 extends Activity {
     }
 
     private void loadQuestion(int questionIndex) {
-        // stageSize * 7 is the bank's row count, 21. Higher indexes leave the screen unchanged.
-        if (questionIndex < (stageSize * 7)) {
-            // The fields are only replaced while correctAnswer equals "2". Otherwise the question
+        // stageSize * maxStage is the bank's row count, 21. Higher indexes leave the screen unchanged.
+        if (questionIndex < (stageSize * maxStage)) {
+            // The fields are only replaced while questionTag equals "2". Otherwise the question
             // and choices already held are shown again with a fresh shuffle.
-            if (correctAnswer.equals("2")) {
+            if (questionTag.equals("2")) {
                 questionText = questionBank[questionIndex][0];
                 choice1 = questionBank[questionIndex][1];
                 choice2 = questionBank[questionIndex][2];
                 choice3 = questionBank[questionIndex][3];
                 choice4 = questionBank[questionIndex][4];
-                correctAnswer = questionBank[questionIndex][5];
+                questionTag = questionBank[questionIndex][5];
             }
 
             questionView.setText(questionText);
@@ -605,7 +605,7 @@ public class game2 extends Activity {
 
         initStageMaps();
         resetState();
-        // The first question is read from the bank directly because correctAnswer is still null
+        // The first question is read from the bank directly because questionTag is still null
         // here, and loadQuestion calls equals on it. initStageMaps must run before this, or
         // computeQuestionIndex unboxes a null map value.
         int firstIndex = computeQuestionIndex();
@@ -614,7 +614,7 @@ public class game2 extends Activity {
         choice2 = questionBank[firstIndex][2];
         choice3 = questionBank[firstIndex][3];
         choice4 = questionBank[firstIndex][4];
-        correctAnswer = questionBank[firstIndex][5];
+        questionTag = questionBank[firstIndex][5];
 
 
         questionView.setText(questionText);
